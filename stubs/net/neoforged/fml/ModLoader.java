@@ -40,7 +40,6 @@ public final class ModLoader {
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new LinkedHashMap<>();
     public final PotionBrewing potionBrewing;
 
-    // Loads once per JVM; a later call hands back what the first loaded.
     public static synchronized ModLoader load(Dist side) throws Exception {
         return loaded == null ? loaded = new ModLoader(side) : loaded;
     }

@@ -21,7 +21,6 @@ public class BottleItem extends Item {
         return bottle;
     }
 
-    // The filled item takes the emptied stack's place, or else goes into the inventory.
     protected ItemStack turnBottleIntoItem(ItemStack bottleStack, Player player, ItemStack filledBottleStack) {
         bottleStack.shrink(1);
         if (bottleStack.isEmpty()) {

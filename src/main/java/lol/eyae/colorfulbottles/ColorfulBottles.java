@@ -66,32 +66,34 @@ public class ColorfulBottles {
     public static class ClientModEvents {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
-            // Register custom item properties for each potion type
-            ItemProperties.register(ColorfulItems.COLORFUL_POTION.get(),
-                ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
-                (stack, level, entity, seed) -> {
-                    // The property value is the enum ordinal, so reordering or inserting
-                    // BottleColor constants changes which model override each stack picks. A stack
-                    // without the component reads as WHITE.
-                    BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
-                    return color.ordinal();
-                });
+            event.enqueueWork(() -> {
+                // Register custom item properties for each potion type
+                ItemProperties.register(ColorfulItems.COLORFUL_POTION.get(),
+                    ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
+                    (stack, level, entity, seed) -> {
+                        // The property value is the enum ordinal, so reordering or inserting
+                        // BottleColor constants changes which model override each stack picks. A stack
+                        // without the component reads as WHITE.
+                        BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
+                        return color.ordinal();
+                    });
 
-            // All three items share the property name "bottle_color", so their lambdas and the
-            // model overrides that test this property must stay in step.
-            ItemProperties.register(ColorfulItems.COLORFUL_SPLASH_POTION.get(),
-                ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
-                (stack, level, entity, seed) -> {
-                    BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
-                    return color.ordinal();
-                });
+                // All three items share the property name "bottle_color", so their lambdas and the
+                // model overrides that test this property must stay in step.
+                ItemProperties.register(ColorfulItems.COLORFUL_SPLASH_POTION.get(),
+                    ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
+                    (stack, level, entity, seed) -> {
+                        BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
+                        return color.ordinal();
+                    });
 
-            ItemProperties.register(ColorfulItems.COLORFUL_LINGERING_POTION.get(),
-                ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
-                (stack, level, entity, seed) -> {
-                    BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
-                    return color.ordinal();
-                });
+                ItemProperties.register(ColorfulItems.COLORFUL_LINGERING_POTION.get(),
+                    ResourceLocation.fromNamespaceAndPath(MODID, "bottle_color"),
+                    (stack, level, entity, seed) -> {
+                        BottleColor color = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
+                        return color.ordinal();
+                    });
+            });
         }
 
         @SubscribeEvent
