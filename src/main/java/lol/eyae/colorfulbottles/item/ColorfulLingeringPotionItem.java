@@ -32,10 +32,7 @@ public class ColorfulLingeringPotionItem extends LingeringPotionItem {
         PotionContents potionContents = stack.getOrDefault(DataComponents.POTION_CONTENTS, PotionContents.EMPTY);
         BottleColor bottleColor = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
 
-        // Use the shared name mapping
-        String colorName = bottleColor.name;
-
-        return Component.translatable("item.colorfulbottles." + colorName + "_lingering_potion", 
+        return Component.translatable("item.colorfulbottles." + bottleColor.name + "_lingering_potion", 
             Component.translatable(Potion.getName(potionContents.potion(), "item.minecraft.potion.effect.")));
     }
 }

@@ -36,10 +36,7 @@ public class ColorfulPotionItem extends PotionItem {
         PotionContents potionContents = stack.getOrDefault(DataComponents.POTION_CONTENTS, PotionContents.EMPTY);
         BottleColor bottleColor = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
 
-        // Use the shared name mapping
-        String colorName = bottleColor.name;
-
-        return Component.translatable("item.colorfulbottles." + colorName + "_potion", 
+        return Component.translatable("item.colorfulbottles." + bottleColor.name + "_potion", 
             Component.translatable(Potion.getName(potionContents.potion(), "item.minecraft.potion.effect.")));
     }
 

@@ -32,10 +32,7 @@ public class ColorfulSplashPotionItem extends SplashPotionItem {
         PotionContents potionContents = stack.getOrDefault(DataComponents.POTION_CONTENTS, PotionContents.EMPTY);
         BottleColor bottleColor = stack.getOrDefault(ColorfulDataComponents.BOTTLE_COLOR.get(), BottleColor.WHITE);
 
-        // Use the shared name mapping
-        String colorName = bottleColor.name;
-
-        return Component.translatable("item.colorfulbottles." + colorName + "_splash_potion", 
+        return Component.translatable("item.colorfulbottles." + bottleColor.name + "_splash_potion", 
             Component.translatable(Potion.getName(potionContents.potion(), "item.minecraft.potion.effect.")));
     }
 }
