@@ -51,7 +51,7 @@ public class ColorfulPotionItem extends PotionItem {
         if (result.is(Items.GLASS_BOTTLE)) {
             // Every color except WHITE has its own case. WHITE lands on the default, as would any
             // constant later added to BottleColor without a case here.
-            ItemStack coloredBottle = switch (color) {
+            return switch (color) {
                 case ORANGE -> new ItemStack(ColorfulItems.ORANGE_BOTTLE.get());
                 case MAGENTA -> new ItemStack(ColorfulItems.MAGENTA_BOTTLE.get());
                 case LIGHT_BLUE -> new ItemStack(ColorfulItems.LIGHT_BLUE_BOTTLE.get());
@@ -70,7 +70,6 @@ public class ColorfulPotionItem extends PotionItem {
                 case TINTED -> new ItemStack(ColorfulItems.TINTED_BOTTLE.get());
                 default -> new ItemStack(ColorfulItems.WHITE_BOTTLE.get());
             };
-            return coloredBottle;
         }
 
         return result;
